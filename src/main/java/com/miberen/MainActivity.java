@@ -30,36 +30,36 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.List;
 
-import c.b.k;
+import androidx.transition.TransitionManager;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.g_2;
-import com.google.firebase.database.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.hitomi.cmlibrary.CircleMenu;
-import com.onesignal.l1;
+import com.onesignal.OneSignal;
 import com.shortestapp.R;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.suke.widget.SwitchButton;
 import com.miberen.ViewPager.CustomViewPager;
 import com.miberen.adapter.PageFragmentAdapter;
 import com.miberen.web.WebFragment;
 
-public class MainActivity extends d_2 implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     // Private Variables
@@ -74,7 +74,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
 
     // Admob Banner and Interstitial Ads
     private AdView adView;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     // Social Intents
     Intent facebookIntent;
@@ -135,7 +135,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
     SwitchButton refreshLogoToggle, zoomToggle, desktopToggle, refreshButtonToggle, swipeRefreshToggle;
 
     //Firebase
-    com.google.firebase.database.d_2 navMenuRef, splashRef, aboutRef, contactRef, followRef;
+    com.google.firebase.database.DatabaseReference navMenuRef, splashRef, aboutRef, contactRef, followRef;
 
     //Unique About
     RelativeLayout aboutLayout;
@@ -153,15 +153,15 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
     public void onBackPressed() {
         // When Navigation Drawer is open
         // Close it
-        if (drawerLayout.e(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         }
 
         // If any layout is open
         // Go back to homePage
         else {
             // Go to homePage
-            WebFragment pageFragment = (WebFragment) d().b().get(0);
+            WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
             // This throws if the fragment manager holds no fragments yet or if the first one is
             // not a WebFragment.
             pageFragment.loadHomePage();
@@ -191,7 +191,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         // Close Drawer
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Close all layout
         contactLayout.setVisibility(View.GONE);
@@ -206,23 +206,23 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         // Show homePage
         viewPager.setVisibility(View.VISIBLE);
         // Load SetOnPageChangeListener
-        final b.r.a.b_2 pager = findViewById(R.id.pager);
-        PageFragmentAdapter adapter = new PageFragmentAdapter(d(), tabLayout.getTabCount());
+        final androidx.viewpager.widget.ViewPager pager = findViewById(R.id.pager);
+        PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(adapter);
-        pager.a(new TabLayout.h(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switch to the selected tab's page
-                pager.setCurrentItem(tab.c());
+                pager.setCurrentItem(tab.getPosition());
             }
         });
     }
@@ -238,7 +238,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         viewPager.setVisibility(View.GONE);
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Close All Layouts
         aboutLayout.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
 
         // Show Settings Page
         ViewGroup settings2Lay = findViewById(R.id.Rel_Settings);
-        k.a(settings2Lay, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(settings2Lay, new androidx.transition.Slide(Gravity.RIGHT));
         settings2Lay.setVisibility(View.VISIBLE);
 
     }
@@ -260,32 +260,32 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
     private void loadSplashInfo() {
         // The same Splash_Logo node is fetched twice, one read for each dashboard logo. It is
         // requested at 250x250 px.
-        splashRef.a("Splash_Logo").a(new p() {
+        splashRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing node gives a null string, which is passed to Picasso as is.
-                String mySplashImage = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(mySplashImage);
-                mImageLoader.a(250, 250);
-                mImageLoader.a(dashboardLogo);
+                String mySplashImage = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(mySplashImage);
+                mImageLoader.resize(250, 250);
+                mImageLoader.into(dashboardLogo);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
-        splashRef.a("Splash_Logo").a(new p() {
+        splashRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String mySplashImage = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(mySplashImage);
-                mImageLoader.a(250, 250);
-                mImageLoader.a(dashboardLogo2);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String mySplashImage = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(mySplashImage);
+                mImageLoader.resize(250, 250);
+                mImageLoader.into(dashboardLogo2);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
@@ -321,7 +321,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         hideActionBarIfEnabled();
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Hide Other Layout
         settingsLayout.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         // Show About Page
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup aboutLay = findViewById(R.id.RelAbout01);
-        k.a(aboutLay, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(aboutLay, new androidx.transition.Slide(Gravity.TOP));
         aboutLayout.setVisibility(View.VISIBLE);
     }
 
@@ -346,7 +346,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         hideActionBarIfEnabled();
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Hide Layouts
         followLayout.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         // Show Contact Page
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup contactLay = findViewById(R.id.RelContact01);
-        k.a(contactLay, new c.b.i(Gravity.BOTTOM));
+        TransitionManager.beginDelayedTransition(contactLay, new androidx.transition.Slide(Gravity.BOTTOM));
         contactLayout.setVisibility(View.VISIBLE);
 
     }
@@ -372,7 +372,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         hideActionBarIfEnabled();
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Hide Other Layout
         settingsLayout.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         // Show Follow Page
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup followLay = findViewById(R.id.RelFollowUs);
-        k.a(followLay, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(followLay, new androidx.transition.Slide(Gravity.RIGHT));
         followLayout.setVisibility(View.VISIBLE);
 
     }
@@ -398,7 +398,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         prepareOverlay();
         showActionBarIfEnabled();
         ViewGroup aboutLay = findViewById(R.id.RelAbout01);
-        k.a(aboutLay, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(aboutLay, new androidx.transition.Slide(Gravity.TOP));
         aboutLayout.setVisibility(View.GONE);
     }
 
@@ -409,7 +409,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         prepareOverlay();
         showActionBarIfEnabled();
         ViewGroup contactLay = findViewById(R.id.RelContact01);
-        k.a(contactLay, new c.b.i(Gravity.BOTTOM));
+        TransitionManager.beginDelayedTransition(contactLay, new androidx.transition.Slide(Gravity.BOTTOM));
         contactLayout.setVisibility(View.GONE);
     }
 
@@ -420,7 +420,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         prepareOverlay();
         showActionBarIfEnabled();
         ViewGroup followLay = findViewById(R.id.RelFollowUs);
-        k.a(followLay, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(followLay, new androidx.transition.Slide(Gravity.RIGHT));
         followLayout.setVisibility(View.GONE);
     }
 
@@ -432,7 +432,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         showActionBarIfEnabled();
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup closeSettings = findViewById(R.id.Rel_Settings);
-        k.a(closeSettings, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(closeSettings, new androidx.transition.Slide(Gravity.LEFT));
         settingsLayout.setVisibility(View.GONE);
     }
 
@@ -444,69 +444,69 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
     private void loadSocialLinks() {
         // Each ID is filled in asynchronously. If a button is tapped before its read arrives, the
         // URI is built from null and contains the text "null".
-        followRef.a("LinkedinUserID").a(new p() {
+        followRef.child("LinkedinUserID").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                linkedinUserId = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                linkedinUserId = dataSnapshot.getValue(String.class);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
-        followRef.a("TwitterUserID").a(new p() {
+        followRef.child("TwitterUserID").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                twitterUserId = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                twitterUserId = dataSnapshot.getValue(String.class);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
-        followRef.a("InstagramUserID").a(new p() {
+        followRef.child("InstagramUserID").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                instagramUserId = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                instagramUserId = dataSnapshot.getValue(String.class);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
-        com.google.firebase.database.d_2 facebookRef = followRef.a("FacebookID");
-        facebookRef.a("FacebookUserID").a(new p() {
+        com.google.firebase.database.DatabaseReference facebookRef = followRef.child("FacebookID");
+        facebookRef.child("FacebookUserID").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                facebookUserId = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                facebookUserId = dataSnapshot.getValue(String.class);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
-        facebookRef.a("FacebookPageID").a(new p() {
+        facebookRef.child("FacebookPageID").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                facebookPageId = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                facebookPageId = dataSnapshot.getValue(String.class);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
-        followRef.a("YouTubeChannelID").a(new p() {
+        followRef.child("YouTubeChannelID").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                youtubeChannelId = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                youtubeChannelId = dataSnapshot.getValue(String.class);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -516,15 +516,15 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         String mainColor = resources.getString(R.color.Main_Color);
         // Initialize the social CircleMenu
         socialMenu = findViewById(R.id.FollowCircleMenu);
-        socialMenu.a(Color.parseColor(mainColor), R.drawable.ic_social_options, R.drawable.ic_cancel_options)
-                .a(Color.parseColor("#3b5998"), R.drawable.ic_facebook_logo)
-                .a(Color.parseColor("#966842"), R.drawable.ic_instagram_logo)
-                .a(Color.parseColor("#1dcaff"), R.drawable.ic_twitter_social)
-                .a(Color.parseColor("#4875B4"), R.drawable.ic_linkedin)
-                .a(Color.parseColor("#FF3333"), R.drawable.ic_youtube_logo)
-                .a(new com.hitomi.cmlibrary.a_2() {
+        socialMenu.setMainMenu(Color.parseColor(mainColor), R.drawable.ic_social_options, R.drawable.ic_cancel_options)
+                .addSubMenu(Color.parseColor("#3b5998"), R.drawable.ic_facebook_logo)
+                .addSubMenu(Color.parseColor("#966842"), R.drawable.ic_instagram_logo)
+                .addSubMenu(Color.parseColor("#1dcaff"), R.drawable.ic_twitter_social)
+                .addSubMenu(Color.parseColor("#4875B4"), R.drawable.ic_linkedin)
+                .addSubMenu(Color.parseColor("#FF3333"), R.drawable.ic_youtube_logo)
+                .setOnMenuSelectedListener(new com.hitomi.cmlibrary.OnMenuSelectedListener() {
                     @Override
-                    public void a(int buttonPosition) {
+                    public void onMenuSelected(int buttonPosition) {
                         // Open the selected network after the menu animation
                         switch (buttonPosition) {
                             case 0:
@@ -653,51 +653,51 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
      * 1.20 This Method will load contact informations from Firebase.
      */
     private void loadContactInfo() {
-        contactRef.a("ContactImage").a(new p() {
+        contactRef.child("ContactImage").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String contactImageUrl = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(contactImageUrl);
-                mImageLoader.a(1080, 400);
-                mImageLoader.a(contactImage);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String contactImageUrl = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(contactImageUrl);
+                mImageLoader.resize(1080, 400);
+                mImageLoader.into(contactImage);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
-        contactRef.a("ContactPhone").a(new p() {
+        contactRef.child("ContactPhone").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                contactPhoneNumber = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                contactPhoneNumber = dataSnapshot.getValue(String.class);
                 contactPhone.setText(contactPhoneNumber);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
-        contactRef.a("ContactEmail").a(new p() {
+        contactRef.child("ContactEmail").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                contactEmailAddress = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                contactEmailAddress = dataSnapshot.getValue(String.class);
                 contactEmail.setText(contactEmailAddress);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
-        contactRef.a("ContactAdress").a(new p() {
+        contactRef.child("ContactAdress").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                contactAddressText = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                contactAddressText = dataSnapshot.getValue(String.class);
                 contactAddress.setText(contactAddressText);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -756,53 +756,53 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
      * 1.22 This Method will load AboutPage Info from Firebase.
      */
     private void loadAboutInfo() {
-        aboutRef.a("AboutImage").a(new p() {
+        aboutRef.child("AboutImage").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String aboutImageUrl = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(aboutImageUrl);
-                mImageLoader.a(1080, 400);
-                mImageLoader.a(aboutImage);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String aboutImageUrl = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(aboutImageUrl);
+                mImageLoader.resize(1080, 400);
+                mImageLoader.into(aboutImage);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
-        aboutRef.a("AboutTitle").a(new p() {
+        aboutRef.child("AboutTitle").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String aboutTitleText = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String aboutTitleText = dataSnapshot.getValue(String.class);
                 aboutTitle.setText(aboutTitleText);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
-        aboutRef.a("AboutText").a(new p() {
+        aboutRef.child("AboutText").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String aboutText2 = dataSnapshot.a(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String aboutText2 = dataSnapshot.getValue(String.class);
                 aboutText.setText(aboutText2);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
-        splashRef.a("Splash_Logo").a(new p() {
+        splashRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String aboutLogo2 = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(aboutLogo2);
-                mImageLoader.a(300, 300);
-                mImageLoader.a(aboutLogo);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String aboutLogo2 = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(aboutLogo2);
+                mImageLoader.resize(300, 300);
+                mImageLoader.into(aboutLogo);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
     }
@@ -816,24 +816,24 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         hideActionBarIfEnabled();
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Show Layout
         dashboardRel2.setVisibility(View.VISIBLE);
 
         // Animate Linear Layout2
         ViewGroup layout5 = findViewById(R.id.DashBoard_Lin2);
-        k.a(layout5, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout5, new androidx.transition.Slide(Gravity.TOP));
         layout5.setVisibility(View.VISIBLE);
 
         // Animate Button 5
         ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn2);
-        k.a(button5, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button5, new androidx.transition.Slide(Gravity.RIGHT));
         button5.setVisibility(View.VISIBLE);
 
         // Animate Button 6
         ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn2);
-        k.a(button6, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button6, new androidx.transition.Slide(Gravity.LEFT));
         button6.setVisibility(View.VISIBLE);
 
     }
@@ -849,17 +849,17 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
 
         // Close Linear Layout 2
         ViewGroup layout3 = findViewById(R.id.DashBoard_Lin2);
-        k.a(layout3, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout3, new androidx.transition.Slide(Gravity.TOP));
         layout3.setVisibility(View.GONE);
 
         // Close Button 5
         ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn2);
-        k.a(button3, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button3, new androidx.transition.Slide(Gravity.RIGHT));
         button3.setVisibility(View.GONE);
 
         // Close Button 6
         ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn2);
-        k.a(button4, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button4, new androidx.transition.Slide(Gravity.LEFT));
         button4.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -882,17 +882,17 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
 
         // Close Linear Layout 1
         ViewGroup layout3 = findViewById(R.id.DashBoard_Lin);
-        k.a(layout3, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout3, new androidx.transition.Slide(Gravity.TOP));
         layout3.setVisibility(View.GONE);
 
         // Close Button 3
         ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn);
-        k.a(button3, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button3, new androidx.transition.Slide(Gravity.RIGHT));
         button3.setVisibility(View.GONE);
 
         // Close Button 4
         ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn);
-        k.a(button4, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button4, new androidx.transition.Slide(Gravity.LEFT));
         button4.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -914,7 +914,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         hideActionBarIfEnabled();
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         // Hide other layouts
         contactLayout.setVisibility(View.GONE);
@@ -929,17 +929,17 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
 
         // Animate Linear Layout1
         ViewGroup layout5 = findViewById(R.id.DashBoard_Lin);
-        k.a(layout5, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout5, new androidx.transition.Slide(Gravity.TOP));
         layout5.setVisibility(View.VISIBLE);
 
         // Animate Button 5
         ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn);
-        k.a(button5, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button5, new androidx.transition.Slide(Gravity.RIGHT));
         button5.setVisibility(View.VISIBLE);
 
         // Animate Button 6
         ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn);
-        k.a(button6, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button6, new androidx.transition.Slide(Gravity.LEFT));
         button6.setVisibility(View.VISIBLE);
     }
 
@@ -980,11 +980,11 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
     private void showInterstitialAd() {
         // If an ad is loaded it is shown. Otherwise this tap only starts a new load, so the next
         // call may find it ready.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // Load ads into Interstitial Ads
-            interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 
@@ -1015,17 +1015,17 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         showInterstitialAd();
         // Animate Linear Layout1
         ViewGroup layout5 = findViewById(R.id.DashBoard_Lin);
-        k.a(layout5, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout5, new androidx.transition.Slide(Gravity.TOP));
         layout5.setVisibility(View.GONE);
 
         // Animate Button 5
         ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn);
-        k.a(button5, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button5, new androidx.transition.Slide(Gravity.RIGHT));
         button5.setVisibility(View.GONE);
 
         // Animate Button 6
         ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn);
-        k.a(button6, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button6, new androidx.transition.Slide(Gravity.LEFT));
         button6.setVisibility(View.GONE);
 
         // Close Dashboard after the animation
@@ -1050,17 +1050,17 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         showInterstitialAd();
         // Close Linear Layout 2
         ViewGroup layout3 = findViewById(R.id.DashBoard_Lin2);
-        k.a(layout3, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout3, new androidx.transition.Slide(Gravity.TOP));
         layout3.setVisibility(View.GONE);
 
         // Close Button 3
         ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn2);
-        k.a(button3, new c.b.i(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button3, new androidx.transition.Slide(Gravity.RIGHT));
         button3.setVisibility(View.GONE);
 
         // Close Button 4
         ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn2);
-        k.a(button4, new c.b.i(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button4, new androidx.transition.Slide(Gravity.LEFT));
         button4.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -1079,7 +1079,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         // Close Drawer
         DrawerLayout mDrawerLayout;
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.a(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
 
         String appName = resources.getString(R.string.app_name);
         String youCanDo = resources.getString(R.string.you_c_d);
@@ -1097,33 +1097,33 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
      * 1.34 This Method will load navigation menu.
      */
     private void loadNavMenuInfo() {
-        navMenuRef.a("Nav_MenuBannerBG").a(new p() {
+        navMenuRef.child("Nav_MenuBannerBG").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String navMenuBannerImage = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(navMenuBannerImage);
-                mImageLoader.a(600, 300);
-                mImageLoader.a(navMenuBanner);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String navMenuBannerImage = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(navMenuBannerImage);
+                mImageLoader.resize(600, 300);
+                mImageLoader.into(navMenuBanner);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
         // This replaces the reference built in onCreate with a new one to the same
         // "My_Splash_Screen" node.
-        splashRef = g_2.b().a("My_Splash_Screen");
-        splashRef.a("Splash_Logo").a(new p() {
+        splashRef = FirebaseDatabase.getInstance().getReference("My_Splash_Screen");
+        splashRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                String navMenuLogo2 = dataSnapshot.a(String.class);
-                x mImageLoader = t.b().a(navMenuLogo2);
-                mImageLoader.a(250, 250);
-                mImageLoader.a(navMenuLogo);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String navMenuLogo2 = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(navMenuLogo2);
+                mImageLoader.resize(250, 250);
+                mImageLoader.into(navMenuLogo);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
     }
@@ -1194,7 +1194,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
      * 1.36 This Method will recognize the selected menu item.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_home) {
             showHomePage();
@@ -1225,10 +1225,10 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
      * 1.37 This Method will configure how OneSignal notifications are displayed.
      */
     private void showNotification() {
-        l1.p builder = l1.l(this);
-        builder.a(l1.b0.Notification);
-        builder.a(true);
-        builder.a();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
     }
 
 
@@ -1245,7 +1245,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
 
     public void hideActionBar() {
         final ViewGroup actionBar = (ViewGroup) findViewById(R.id.MyActionBar);
-        k.a(actionBar, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(actionBar, new androidx.transition.Slide(Gravity.TOP));
         actionBar.setVisibility(View.INVISIBLE);
     }
 
@@ -1346,7 +1346,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
     public void showActionBar() {
         final ViewGroup actionBar = (ViewGroup) findViewById(R.id.MyActionBar);
 
-        k.a(actionBar, new c.b.i(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(actionBar, new androidx.transition.Slide(Gravity.TOP));
         actionBar.setVisibility(View.VISIBLE);
     }
 
@@ -1412,23 +1412,23 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         refreshButtonToggle.setShadowEffect(false);
         swipeRefreshToggle.setShadowEffect(false);
 
-        zoomToggle.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        zoomToggle.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     String zoom = resources.getString(R.string.e_zoom);
-                    Snackbar.a(drawerLayout, zoom, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, zoom, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.enableZoom();
                     // Save Preference
                     prefsEditor.putBoolean("ZoomControl", true);
                     prefsEditor.apply();
                 } else {
                     String zoom2 = resources.getString(R.string.d_zoom);
-                    Snackbar.a(drawerLayout, zoom2, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, zoom2, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.disableZoom();
                     // Save Preference
                     prefsEditor.putBoolean("ZoomControl", false);
@@ -1437,24 +1437,24 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
             }
         });
 
-        desktopToggle.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        desktopToggle.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     String desktop = resources.getString(R.string.e_desktop);
-                    Snackbar.a(drawerLayout, desktop, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, desktop, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.applyDesktopMode();
                     // Save Preference
                     prefsEditor.putBoolean("DesktopMode", true);
                     prefsEditor.apply();
                 } else {
                     String mobile = resources.getString(R.string.d_desktop);
-                    Snackbar.a(drawerLayout, mobile, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, mobile, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.applyMobileMode();
                     // Save Preference
                     prefsEditor.putBoolean("DesktopMode", false);
@@ -1462,23 +1462,23 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
                 }
             }
         });
-        refreshLogoToggle.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        refreshLogoToggle.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     String refreshLogo = resources.getString(R.string.e_refresh);
-                    Snackbar.a(drawerLayout, refreshLogo, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, refreshLogo, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.showRefreshLogo();
                     // Save Preference
                     prefsEditor.putBoolean("RefreshLogo", true);
                     prefsEditor.apply();
                 } else {
                     String refreshLogo2 = resources.getString(R.string.d_refresh);
-                    Snackbar.a(drawerLayout, refreshLogo2, Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, refreshLogo2, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.hideRefreshLogo();
                     // Save Preference
                     prefsEditor.putBoolean("RefreshLogo", false);
@@ -1487,25 +1487,25 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
             }
         });
 
-        swipeRefreshToggle.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        swipeRefreshToggle.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     String swipeRefresh = resources.getString(R.string.e_swipe);
                     // The snackbar shows a fixed English text. The string read from resources on
                     // the line above is not used.
-                    Snackbar.a(drawerLayout, "Swipe Refresh Enabled", Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, "Swipe Refresh Enabled", Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.enableSwipeRefresh();
                     // Save Preference
                     prefsEditor.putBoolean("SwipeRefresh", true);
                     prefsEditor.apply();
                 } else {
                     String swipeRefresh2 = resources.getString(R.string.d_swipe);
-                    Snackbar.a(drawerLayout, "Swipe Refresh Disabled", Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, "Swipe Refresh Disabled", Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
-                    WebFragment pageFragment = (WebFragment) d().b().get(0);
+                    WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.disableSwipeRefresh();
                     // Save Preference
                     prefsEditor.putBoolean("SwipeRefresh", false);
@@ -1514,9 +1514,9 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
             }
         });
 
-        refreshButtonToggle.setOnCheckedChangeListener(new SwitchButton.d_2() {
+        refreshButtonToggle.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void a(SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
                     // Turning the button on also writes "firstTime" false to whichever editor
                     // firstTimeEditor currently holds. After a first run, that is the "first_time"
@@ -1524,14 +1524,14 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
                     firstTimeEditor.putBoolean("firstTime", false);
                     firstTimeEditor.apply();
                     String swipeRefresh = resources.getString(R.string.e_rbutton);
-                    Snackbar.a(drawerLayout, "Refresh Button Enabled", Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, "Refresh Button Enabled", Snackbar.LENGTH_LONG).show();
                     refreshButton.setVisibility(View.VISIBLE);
                     // Save Preference
                     prefsEditor.putBoolean("RefreshButton", true);
                     prefsEditor.apply();
                 } else {
                     String swipeRefresh2 = resources.getString(R.string.d_rbutton);
-                    Snackbar.a(drawerLayout, "Refresh Button Disabled", Snackbar.LENGTH_LONG).j();
+                    Snackbar.make(drawerLayout, "Refresh Button Disabled", Snackbar.LENGTH_LONG).show();
                     refreshButton.setVisibility(View.INVISIBLE);
                     // Save Preference
                     prefsEditor.putBoolean("RefreshButton", false);
@@ -1552,7 +1552,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         super.attachBaseContext(base);
         // MultiDex is installed just after the base context is attached, before onCreate loads
         // classes from secondary dex files.
-        androidx.multidex.a_2.c(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     /*
@@ -1565,7 +1565,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         setContentView(R.layout.activity_main);
 
         // Initialize Firebase
-        c.a.c.c_2.a(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
         // Initialize Resource Variable
         resources = getResources();
         // Configure notification display
@@ -1608,23 +1608,23 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
             networkLayout.setVisibility(View.VISIBLE);
         }
         // Initialize Ads
-        com.google.android.gms.ads.k.a(this, resources.getString(R.string.GoogleAdmobAppID));
+        com.google.android.gms.ads.MobileAds.initialize(this, resources.getString(R.string.GoogleAdmobAppID));
 
         // Initialize Interstitial Ad
         String interstitialID = resources.getString(R.string.GoogleAdmobInterstitialID);
-        interstitialAd = new i(this);
-        interstitialAd.a(interstitialID);
-        interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(interstitialID);
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // Load Banner Ad
         adView = findViewById(R.id.adView);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Initialize Firebase references
-        navMenuRef = g_2.b().a("Navigation_Menu");
-        splashRef = g_2.b().a("My_Splash_Screen");
-        aboutRef = g_2.b().a("About_Us");
-        contactRef = g_2.b().a("Contact_Us");
-        followRef = g_2.b().a("Follow_Us");
+        navMenuRef = FirebaseDatabase.getInstance().getReference("Navigation_Menu");
+        splashRef = FirebaseDatabase.getInstance().getReference("My_Splash_Screen");
+        aboutRef = FirebaseDatabase.getInstance().getReference("About_Us");
+        contactRef = FirebaseDatabase.getInstance().getReference("Contact_Us");
+        followRef = FirebaseDatabase.getInstance().getReference("Follow_Us");
 
         //Initialize Followus page views
         followLayout = (RelativeLayout) findViewById(R.id.RelFollowUs);
@@ -1701,33 +1701,33 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
             @Override
             public void onClick(View view) {
                 // Get Web Fragment
-                WebFragment pageFragment = (WebFragment) d().b().get(0);
+                WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                 pageFragment.reloadPage();
             }
         });
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         TabLayout tabLayout2 = tabLayout;
         // A single tab is added, so the adapter below is built with a count of 1.
-        tabLayout2.a(tabLayout2.b());
+        tabLayout2.addTab(tabLayout2.newTab());
         viewPager = (CustomViewPager) findViewById(R.id.pager);
-        PageFragmentAdapter adapter = new PageFragmentAdapter(d(), tabLayout.getTabCount());
+        PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.a(new TabLayout.h(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // false disables swiping between pages
         viewPager.setPagingEnabled(false);
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switch to the selected tab's page
-                viewPager.setCurrentItem(tab.c());
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 
@@ -1820,7 +1820,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
         navView.setNavigationItemSelectedListener(this);
         // Header index 0 assumes the navigation view has at least one header inflated from the
         // layout.
-        View headerView = navView.a(0);
+        View headerView = navView.getHeaderView(0);
 
         navMenuBanner = headerView.findViewById(R.id.Nav_MenuBannerBG);
         navMenuLogo = headerView.findViewById(R.id.Nav_MenuLogo);
@@ -1842,7 +1842,7 @@ public class MainActivity extends d_2 implements NavigationView.b_2 {
                 menuClickCount++;
                 DrawerLayout mDrawerLayout;
                 mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-                mDrawerLayout.f(Gravity.START);
+                mDrawerLayout.openDrawer(Gravity.START);
                 // Show an interstitial ad once the menu was opened menuClickLimit times
                 if (menuClickCount == menuClickLimit) {
                     showInterstitialAd();
