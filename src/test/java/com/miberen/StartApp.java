@@ -2,26 +2,19 @@ package com.miberen;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.database.FirebaseDatabase;
 import com.shortestapp.R;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,20 +29,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty(FirebaseDatabase.FILE_PROPERTY, "stubs/firebase-data.json");
-        // Android creates the app's content providers at its start
-        Robolectric.setupContentProvider(PicassoProvider.class);
-
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = AppHost.start("stubs/firebase-data.json");
+        for (int i = 0; i < 20; i++) {
+            AppHost.idle(100);
             Thread.sleep(20);
         }
 
         System.out.println("Activity: " + main.getClass().getName());
-        System.out.println("Web page: " + shadowOf(findWebView(main.getWindow().getDecorView())).getLastLoadedUrl());
+        System.out.println("Web page: " + shadowOf(AppHost.webView(main)).getLastLoadedUrl());
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         StringBuilder items = new StringBuilder();
         for (int i = 0; i < menu.size(); i++) {
@@ -73,21 +60,5 @@ public class StartApp {
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
