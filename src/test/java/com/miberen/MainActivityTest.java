@@ -63,6 +63,14 @@ public class MainActivityTest {
             assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         }
         assertEquals(View.GONE, main.viewPager.getVisibility());
+        // Each page's back button closes it
+        int[] backButtons = {R.id.AboutBackBtn, R.id.ContactBackBtn, R.id.FollowtBackBtn, R.id.WebSettingsBackBtn};
+        for (int i = 0; i < items.length; i++) {
+            menu.performIdentifierAction(items[i], 0);
+            main.findViewById(backButtons[i]).performClick();
+            assertEquals(View.GONE, main.findViewById(PAGES[i]).getVisibility());
+        }
+        assertEquals(View.VISIBLE, main.viewPager.getVisibility());
 
         menu.performIdentifierAction(R.id.nav_home, 0);
         AppHost.idle(500);
