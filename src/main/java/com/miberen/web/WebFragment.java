@@ -126,12 +126,12 @@ public class WebFragment extends Fragment {
 
     public void applyDesktopMode() {
         setDesktopMode(true);
-        webView.reload();
+        reloadPage();
     }
 
     public void applyMobileMode() {
         setDesktopMode(false);
-        webView.reload();
+        reloadPage();
     }
 
     public void showRefreshLogo() {
