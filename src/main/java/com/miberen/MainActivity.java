@@ -1,5 +1,6 @@
 package com.miberen;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -31,6 +32,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -66,6 +69,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     String facebookUserId, facebookPageId, instagramUserId;
     String linkedinUserId, twitterUserId, youtubeChannelId;
     String contactPhoneNumber, contactEmailAddress, contactAddressText;
+    private static final int REQUEST_CALL_PHONE = 1;
 
     MenuItem aboutItem2, contactItem2, socialItem2, shareItem2, rateItem2, settingsItem2;
     int menuClickCount = 0;
@@ -209,6 +213,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final androidx.viewpager.widget.ViewPager pager = findViewById(R.id.pager);
         PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(adapter);
+        // Drop the listener of the last visit, so only one follows the tabs.
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -727,8 +733,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View view) {
                 // The saddr is left empty so maps starts from the device's current location. The
-                // address is added unencoded.
-                String getMapUri = "http://maps.google.com/maps?saddr=&daddr=" + contactAddressText;
+                // address is encoded, so '#' or '&' in it stay part of it.
+                String getMapUri = "http://maps.google.com/maps?saddr=&daddr=" + Uri.encode(contactAddressText);
                 Intent mapIntentNavigation = new Intent(android.content.Intent.ACTION_VIEW,
                         Uri.parse(getMapUri));
                 startActivity(mapIntentNavigation);
@@ -742,13 +748,29 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void callPhone() {
         try {
-            // ACTION_CALL dials at once and needs the CALL_PHONE permission. Any failure is only
-            // printed, so the user gets no feedback.
+            // ACTION_CALL dials at once and needs the CALL_PHONE permission, so it is asked for
+            // first; onRequestPermissionsResult calls again or opens the dialer.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
+                return;
+            }
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + contactPhoneNumber));
             startActivity(callIntent);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CALL_PHONE) return;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            callPhone();
+        } else {
+            // Refused: the dialer needs no permission and lets the user place the call.
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactPhoneNumber)));
         }
     }
 

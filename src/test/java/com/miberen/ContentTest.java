@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
 import com.shortestapp.R;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /* The pages filled from the database: About, Contact, the drawer header and the dashboard logos. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,18 @@ public class ContentTest {
         assertEquals("team@test.example", main.contactEmail.getText().toString());
         assertEquals("2 Test Road", main.contactAddress.getText().toString());
 
+        // Without the call permission the app asks for it, and opens the dialer when it is refused.
+        main.contactPhoneButton.performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550100", dial.getDataString());
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         main.contactPhoneButton.performClick();
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -58,7 +73,7 @@ public class ContentTest {
         main.contactAddressButton.performClick();
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("http://maps.google.com/maps?saddr=&daddr=2 Test Road", map.getDataString());
+        assertEquals("http://maps.google.com/maps?saddr=&daddr=2%20Test%20Road", map.getDataString());
     }
 
     @Test
