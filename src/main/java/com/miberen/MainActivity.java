@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     RelativeLayout followLayout;
 
     /*================================================================
-     * 0 This Method will close the drawer or go to homePage.
+     * This Method will close the drawer or go to homePage.
      *===============================================================*/
     @Override
     public void onBackPressed() {
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     /*================================================================
-     * 1 This Method will close the drawer and go back to HomePage.
+     * This Method will close the drawer and go back to HomePage.
      *===============================================================*/
     private void showHomePage() {
 
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 2 This Method will show the SettingsPage.
+     * This Method will show the SettingsPage.
      *===============================================================*/
 
     private void showSettingsPage() {
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 3 This Method will load the dashboard logos from Firebase.
+     * This Method will load the dashboard logos from Firebase.
      *===============================================================*/
     private void loadSplashInfo() {
         // The same Splash_Logo node is fetched twice, one read for each dashboard logo. It is
@@ -301,25 +301,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 4 Navigation preparation hook, currently empty.
+     * Navigation preparation hook, currently empty.
      *===============================================================*/
     private void prepareNavigation() {
     }
 
     /**
-     * 5 Layout preparation hook, currently empty.
+     * Layout preparation hook, currently empty.
      */
     private void prepareLayout() {
     }
 
     /**
-     * 6 Overlay preparation hook, currently empty.
+     * Overlay preparation hook, currently empty.
      */
     private void prepareOverlay() {
     }
 
     /*================================================================
-     * 7 This Method will load AboutPage with it's informations.
+     * This Method will load AboutPage with it's informations.
      *===============================================================*/
     private void showAboutPage() {
         // Prepare Screen
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 8 This Method will load ContactPage with it's informations.
+     * This Method will load ContactPage with it's informations.
      *===============================================================*/
     private void showContactPage() {
         // Prepare Screen
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 9 This Method will load Follows Page with it social accounts.
+     * This Method will load Follows Page with it social accounts.
      *===============================================================*/
     private void showFollowPage() {
         // Prepare Screen
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 10 This Method will hide about layout
+     * This Method will hide about layout
      *===============================================================*/
     private void hideAboutLayout() {
 
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 11 This Method will hide contact page.
+     * This Method will hide contact page.
      *===============================================================*/
     private void hideContactLayout() {
         prepareOverlay();
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 12 This Method will hide follow page
+     * This Method will hide follow page
      *===============================================================*/
     private void hideFollowLayout() {
         prepareOverlay();
@@ -431,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*================================================================
-     * 13 This Method will hide settings layout
+     * This Method will hide settings layout
      *===============================================================*/
     private void hideSettingsLayout() {
         prepareOverlay();
@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     /*================================================================
-     * 14 This Method will load social links from Firebase.
+     * This Method will load social links from Firebase.
      *===============================================================*/
     private void loadSocialLinks() {
         // Each ID is filled in asynchronously. If a button is tapped before its read arrives, the
@@ -584,7 +584,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.15 This Method will open facebook an web version or app version.
+     * This Method will open facebook an web version or app version.
      */
     private void openFacebook() {
         try {
@@ -597,7 +597,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.16 This Method will open Instagram.
+     * This Method will open Instagram.
      */
     private void openInstagram() {
         Uri uri = Uri.parse("http://instagram.com/_u/" + instagramUserId);
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.17 This Method will open Twitter.
+     * This Method will open Twitter.
      */
     private void openTwitter() {
         try {
@@ -624,7 +624,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.18 This Method will open Linkedin.
+     * This Method will open Linkedin.
      */
     private void openLinkedin() {
         Intent likeIng = new Intent(Intent.ACTION_VIEW, Uri.parse("linkedin://" + linkedinUserId));
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.19 This Method will open Youtube.
+     * This Method will open Youtube.
      */
     private void openYoutube() {
         try {
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.20 This Method will load contact informations from Firebase.
+     * This Method will load contact informations from Firebase.
      */
     private void loadContactInfo() {
         contactRef.child("ContactImage").addValueEventListener(new ValueEventListener() {
@@ -744,7 +744,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.21 This Method will call a phone number.
+     * This Method will call a phone number.
      */
     public void callPhone() {
         try {
@@ -775,7 +775,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.22 This Method will load AboutPage Info from Firebase.
+     * This Method will load AboutPage Info from Firebase.
      */
     private void loadAboutInfo() {
         aboutRef.child("AboutImage").addValueEventListener(new ValueEventListener() {
@@ -830,7 +830,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.23 This Method will show a rating dashboard2
+     * This Method will show a rating dashboard2
      */
     public void showDashboard2() {
         // Prepare Screen
@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.24 This Method will hide Dashboard2
+     * This Method will hide Dashboard2
      */
     private void hideDashboard2() {
 
@@ -894,7 +894,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.26 This Method will hide dashboard1
+     * This Method will hide dashboard1
      */
     private void hideDashboard1() {
 
@@ -928,7 +928,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.27 This Method will show the rating dashboard1
+     * This Method will show the rating dashboard1
      */
     public void showRatePage() {
         // Prepare Screen
@@ -966,7 +966,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.28 This Method will rate this app.
+     * This Method will rate this app.
      */
     private void rateApp() {
         // The ad is requested first, and the store opens about 1000 ms later so the two do not
@@ -997,7 +997,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.29 This Method will show interstitial ad.
+     * This Method will show interstitial ad.
      */
     private void showInterstitialAd() {
         // If an ad is loaded it is shown. Otherwise this tap only starts a new load, so the next
@@ -1011,7 +1011,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.30 This Method will exit this app.
+     * This Method will exit this app.
      */
     private void exitApp() {
         // finish() waits 1000 ms after the ad request. If no ad was ready, the app still closes
@@ -1027,7 +1027,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.31 This Method will dismiss/close the rating dashboard1.
+     * This Method will dismiss/close the rating dashboard1.
      */
     private void dismissDashboard1() {
         // hideDashboard1 already starts these same transitions and the delayed GONE. The steps
@@ -1062,7 +1062,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.32 This Method will dismiss/close the rating dashboard2.
+     * This Method will dismiss/close the rating dashboard2.
      */
     private void dismissDashboard2() {
         // hideDashboard2 already runs these steps. The repeats below act on views that are already
@@ -1095,7 +1095,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.33 This Method will help user to share the application.
+     * This Method will help user to share the application.
      */
     private void shareApp() {
         // Close Drawer
@@ -1116,7 +1116,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.34 This Method will load navigation menu.
+     * This Method will load navigation menu.
      */
     private void loadNavMenuInfo() {
         navMenuRef.child("Nav_MenuBannerBG").addValueEventListener(new ValueEventListener() {
@@ -1151,7 +1151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.35 This Method will set up Navigation Menu.
+     * This Method will set up Navigation Menu.
      */
     private void updateNavMenuItems() {
         Resources resources = getResources();
@@ -1213,7 +1213,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.36 This Method will recognize the selected menu item.
+     * This Method will recognize the selected menu item.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -1244,7 +1244,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.37 This Method will configure how OneSignal notifications are displayed.
+     * This Method will configure how OneSignal notifications are displayed.
      */
     private void showNotification() {
         OneSignal.Builder builder = OneSignal.startInit(this);
@@ -1255,14 +1255,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     /*
-     * 1.38 This Method will resume the activity.
+     * This Method will resume the activity.
      */
     @Override
     public void onResume() {
         super.onResume();
     }
     /*
-     * 1.39 This Method will Hide Action Bar.
+     * This Method will Hide Action Bar.
      */
 
     public void hideActionBar() {
@@ -1272,7 +1272,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.40 This Method will Hide Action Bar when the top bar is enabled.
+     * This Method will Hide Action Bar when the top bar is enabled.
      */
     private void hideActionBarIfEnabled() {
         // The action bar is animated only when the top_bar resource is exactly "on". When it is
@@ -1283,7 +1283,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.41 This Method will Show Action Bar when the top bar is enabled.
+     * This Method will Show Action Bar when the top bar is enabled.
      */
     private void showActionBarIfEnabled() {
         if (getResources().getString(R.string.top_bar).equals("on")) {
@@ -1292,7 +1292,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.42 This Method will Show the Progress Bar.
+     * This Method will Show the Progress Bar.
      */
     public void showProgress() {
         progressLayout.setVisibility(View.VISIBLE);
@@ -1317,14 +1317,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.43 This Method will Hide the progress.
+     * This Method will Hide the progress.
      */
     private void hideProgress() {
         progressLayout.setVisibility(View.GONE);
     }
 
     /*
-     * 1.44 This Method will Check for network connection.
+     * This Method will Check for network connection.
      */
     public static boolean isNetworkAvailable(Context c) {
         // This returns true if any network reports CONNECTED. A null service or a null array
@@ -1344,7 +1344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.45 This Method will update app's banner visibility from resources.
+     * This Method will update app's banner visibility from resources.
      */
     private void updateAdVisibility() {
         String showAds = getResources().getString(R.string.admob_banner_ad);
@@ -1353,7 +1353,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.46 This Method will adjust content layout.
+     * This Method will adjust content layout.
      */
     public void adjustContentLayout() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentMain.getLayoutParams();
@@ -1363,7 +1363,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.47 This Method will show Action Bar.
+     * This Method will show Action Bar.
      */
     public void showActionBar() {
         final ViewGroup actionBar = (ViewGroup) findViewById(R.id.MyActionBar);
@@ -1373,7 +1373,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.48 This Method will update Top Bar Visibility from resources.
+     * This Method will update Top Bar Visibility from resources.
      */
     private void updateTopBarVisibility() {
         String showActionBar = getResources().getString(R.string.top_bar);
@@ -1382,7 +1382,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.49 This Method will update Navigation Drawer Lock Mode from resources.
+     * This Method will update Navigation Drawer Lock Mode from resources.
      */
     private void updateNavDrawerLock() {
         String showDrawer = getResources().getString(R.string.navigation_menu);
@@ -1401,7 +1401,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.50 This Method will show MainContent.
+     * This Method will show MainContent.
      */
     public void showMainContent() {
         openNavButton.setVisibility(View.VISIBLE);
@@ -1412,7 +1412,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.51 This Method will hide MainContent.
+     * This Method will hide MainContent.
      */
     public void hideMainContent() {
         openNavButton.setVisibility(View.GONE);
@@ -1425,7 +1425,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.52 This Method will setup toggle buttons.
+     * This Method will setup toggle buttons.
      */
     public void setupSwitches() {
         zoomToggle.setShadowEffect(false);
@@ -1567,7 +1567,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.53 This Method will install MultiDex support.
+     * This Method will install MultiDex support.
      */
     @Override
     protected void attachBaseContext(Context base) {
@@ -1578,7 +1578,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /*
-     * 1.54 This Method will override OnCreate method.
+     * This Method will override OnCreate method.
      */
     @SuppressLint("CommitPrefEdits")
     @Override
