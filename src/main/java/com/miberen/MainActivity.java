@@ -1266,7 +1266,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
 
     public void hideActionBar() {
-        final ViewGroup actionBar = (ViewGroup) findViewById(R.id.MyActionBar);
+        final ViewGroup actionBar = findViewById(R.id.MyActionBar);
         TransitionManager.beginDelayedTransition(actionBar, new androidx.transition.Slide(Gravity.TOP));
         actionBar.setVisibility(View.INVISIBLE);
     }
@@ -1366,7 +1366,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * This Method will show Action Bar.
      */
     public void showActionBar() {
-        final ViewGroup actionBar = (ViewGroup) findViewById(R.id.MyActionBar);
+        final ViewGroup actionBar = findViewById(R.id.MyActionBar);
 
         TransitionManager.beginDelayedTransition(actionBar, new androidx.transition.Slide(Gravity.TOP));
         actionBar.setVisibility(View.VISIBLE);
@@ -1613,8 +1613,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         //Initialize Network views
-        networkLayout = (RelativeLayout) findViewById(R.id.Rel_Network);
-        networkButton = (Button) findViewById(R.id.Network_Button);
+        networkLayout = findViewById(R.id.Rel_Network);
+        networkButton = findViewById(R.id.Network_Button);
         networkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1649,9 +1649,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         followRef = FirebaseDatabase.getInstance().getReference("Follow_Us");
 
         //Initialize Followus page views
-        followLayout = (RelativeLayout) findViewById(R.id.RelFollowUs);
-        Toolbar followToolbar = (Toolbar) findViewById(R.id.FollowToolBar);
-        followBackButton = (ImageButton) findViewById(R.id.FollowtBackBtn);
+        followLayout = findViewById(R.id.RelFollowUs);
+        Toolbar followToolbar = findViewById(R.id.FollowToolBar);
+        followBackButton = findViewById(R.id.FollowtBackBtn);
         followBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1661,13 +1661,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         loadSocialLinks();
 
         //Initialize Uniue variables - About Us
-        aboutLayout = (RelativeLayout) findViewById(R.id.RelAbout01);
-        Toolbar aboutToolbar = (Toolbar) findViewById(R.id.AboutToolBar);
-        aboutImage = (ImageView) findViewById(R.id.AboutImage);
-        aboutLogo = (ImageView) findViewById(R.id.AboutLogo);
-        aboutTitle = (TextView) findViewById(R.id.AboutTitle);
-        aboutText = (TextView) findViewById(R.id.AboutText);
-        aboutBackButton = (ImageButton) findViewById(R.id.AboutBackBtn);
+        aboutLayout = findViewById(R.id.RelAbout01);
+        Toolbar aboutToolbar = findViewById(R.id.AboutToolBar);
+        aboutImage = findViewById(R.id.AboutImage);
+        aboutLogo = findViewById(R.id.AboutLogo);
+        aboutTitle = findViewById(R.id.AboutTitle);
+        aboutText = findViewById(R.id.AboutText);
+        aboutBackButton = findViewById(R.id.AboutBackBtn);
         aboutBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1677,16 +1677,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         loadAboutInfo();
 
         //Initialize Contact us views
-        contactLayout = (RelativeLayout) findViewById(R.id.RelContact01);
-        Toolbar contactToolbar = (Toolbar) findViewById(R.id.ContactToolBar);
-        contactBackButton = (ImageButton) findViewById(R.id.ContactBackBtn);
-        contactImage = (ImageView) findViewById(R.id.ContactImage);
-        contactPhone = (TextView) findViewById(R.id.ContactPhone);
-        contactEmail = (TextView) findViewById(R.id.ContactEmail);
-        contactAddress = (TextView) findViewById(R.id.ContactAdress);
-        contactPhoneButton = (ImageButton) findViewById(R.id.ContactPhoneBtn);
-        contactEmailButton = (ImageButton) findViewById(R.id.ContactEmailBtn);
-        contactAddressButton = (ImageButton) findViewById(R.id.ContactAddressBtn);
+        contactLayout = findViewById(R.id.RelContact01);
+        Toolbar contactToolbar = findViewById(R.id.ContactToolBar);
+        contactBackButton = findViewById(R.id.ContactBackBtn);
+        contactImage = findViewById(R.id.ContactImage);
+        contactPhone = findViewById(R.id.ContactPhone);
+        contactEmail = findViewById(R.id.ContactEmail);
+        contactAddress = findViewById(R.id.ContactAdress);
+        contactPhoneButton = findViewById(R.id.ContactPhoneBtn);
+        contactEmailButton = findViewById(R.id.ContactEmailBtn);
+        contactAddressButton = findViewById(R.id.ContactAddressBtn);
         contactBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1695,17 +1695,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
         loadContactInfo();
         //Initialize settings views
-        settingsBackButton = (ImageButton) findViewById(R.id.WebSettingsBackBtn);
-        ViewGroup settings1Lay = (ViewGroup) findViewById(R.id.Settings_Logo);
+        settingsBackButton = findViewById(R.id.WebSettingsBackBtn);
+        ViewGroup settings1Lay = findViewById(R.id.Settings_Logo);
         settings1Lay.findViewById(R.id.Settings_Logo);
-        settingsLayout = (RelativeLayout) findViewById(R.id.Rel_Settings);
-        zoomToggle = (com.suke.widget.SwitchButton) findViewById(R.id.ZCToggle);
-        desktopToggle = (com.suke.widget.SwitchButton) findViewById(R.id.DMToggle);
-        refreshLogoToggle = (com.suke.widget.SwitchButton) findViewById(R.id.RLToggle);
-        refreshButtonToggle = (com.suke.widget.SwitchButton) findViewById(R.id.BRToggle);
-        swipeRefreshToggle = (com.suke.widget.SwitchButton) findViewById(R.id.SRLToggle);
-        progressLayout = (RelativeLayout) findViewById(R.id.RelWebProgress);
-        progressBar = (ProgressBar) findViewById(R.id.circularProgressbar);
+        settingsLayout = findViewById(R.id.Rel_Settings);
+        zoomToggle = findViewById(R.id.ZCToggle);
+        desktopToggle = findViewById(R.id.DMToggle);
+        refreshLogoToggle = findViewById(R.id.RLToggle);
+        refreshButtonToggle = findViewById(R.id.BRToggle);
+        swipeRefreshToggle = findViewById(R.id.SRLToggle);
+        progressLayout = findViewById(R.id.RelWebProgress);
+        progressBar = findViewById(R.id.circularProgressbar);
 
         settingsBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1716,9 +1716,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         //Initialize toolbar buttons
-        webHomeButton = (ImageButton) findViewById(R.id.WebHomePage);
-        openNavButton = (ImageButton) findViewById(R.id.OpenNavMenu);
-        refreshButton = (ImageButton) findViewById(R.id.RefreshPage);
+        webHomeButton = findViewById(R.id.WebHomePage);
+        openNavButton = findViewById(R.id.OpenNavMenu);
+        refreshButton = findViewById(R.id.RefreshPage);
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1727,11 +1727,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 pageFragment.reloadPage();
             }
         });
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         TabLayout tabLayout2 = tabLayout;
         // A single tab is added, so the adapter below is built with a count of 1.
         tabLayout2.addTab(tabLayout2.newTab());
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -1754,20 +1754,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         //Initialize Dashboard
-        dashboardRel = (RelativeLayout) findViewById(R.id.DashBoard_Rel);
-        dashboardRel2 = (RelativeLayout) findViewById(R.id.DashBoard_Rel2);
-        LinearLayout dashboardLay = (LinearLayout) findViewById(R.id.DashBoard_Lin);
-        LinearLayout dashboardLay2 = (LinearLayout) findViewById(R.id.DashBoard_Lin2);
-        dashboardLogo = (ImageView) findViewById(R.id.DashBoard_Logo);
-        dashboardLogo2 = (ImageView) findViewById(R.id.DashBoard_Logo2);
+        dashboardRel = findViewById(R.id.DashBoard_Rel);
+        dashboardRel2 = findViewById(R.id.DashBoard_Rel2);
+        LinearLayout dashboardLay = findViewById(R.id.DashBoard_Lin);
+        LinearLayout dashboardLay2 = findViewById(R.id.DashBoard_Lin2);
+        dashboardLogo = findViewById(R.id.DashBoard_Logo);
+        dashboardLogo2 = findViewById(R.id.DashBoard_Logo2);
 
-        yesRateButton = (Button) findViewById(R.id.YesRateBtn);
-        yesRateButton2 = (Button) findViewById(R.id.YesRateBtn2);
+        yesRateButton = findViewById(R.id.YesRateBtn);
+        yesRateButton2 = findViewById(R.id.YesRateBtn2);
 
-        noRateButton = (Button) findViewById(R.id.NoRateBtn);
-        noRateButton2 = (Button) findViewById(R.id.NoRateBtn2);
+        noRateButton = findViewById(R.id.NoRateBtn);
+        noRateButton2 = findViewById(R.id.NoRateBtn2);
 
-        dashboardText = (TextView) findViewById(R.id.Dasboard2_Text);
+        dashboardText = findViewById(R.id.Dasboard2_Text);
         loadSplashInfo();
         // Style Buttons
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1838,7 +1838,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         // Initialize Navigation View
-        navView = (NavigationView) findViewById(R.id.nav_view);
+        navView = findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
         // Header index 0 assumes the navigation view has at least one header inflated from the
         // layout.
@@ -1846,8 +1846,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         navMenuBanner = headerView.findViewById(R.id.Nav_MenuBannerBG);
         navMenuLogo = headerView.findViewById(R.id.Nav_MenuLogo);
-        appBarLayout = (AppBarLayout) findViewById(R.id.MyActionBar);
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.BottomNavigation);
+        appBarLayout = findViewById(R.id.MyActionBar);
+        bottomNavigation = findViewById(R.id.BottomNavigation);
         loadNavMenuInfo();
 
         webHomeButton.setOnClickListener(new View.OnClickListener() {
@@ -1863,7 +1863,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // closed.
                 menuClickCount++;
                 DrawerLayout mDrawerLayout;
-                mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+                mDrawerLayout = findViewById(R.id.drawer_layout);
                 mDrawerLayout.openDrawer(Gravity.START);
                 // Show an interstitial ad once the menu was opened menuClickLimit times
                 if (menuClickCount == menuClickLimit) {
@@ -1873,7 +1873,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
         // drawerLayout is assigned this late. onBackPressed and the toggle snackbars rely on it,
         // so they must not run before onCreate reaches this line.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         // Initialize SharedPreferences for storing browser preferences.
 
