@@ -36,23 +36,30 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.multidex.MultiDex;
 
 import java.util.List;
 
+import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.hitomi.cmlibrary.CircleMenu;
+import com.hitomi.cmlibrary.OnMenuSelectedListener;
 import com.onesignal.OneSignal;
 import com.shortestapp.R;
 import com.squareup.picasso.Picasso;
@@ -139,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     SwitchButton refreshLogoToggle, zoomToggle, desktopToggle, refreshButtonToggle, swipeRefreshToggle;
 
     //Firebase
-    com.google.firebase.database.DatabaseReference navMenuRef, splashRef, aboutRef, contactRef, followRef;
+    DatabaseReference navMenuRef, splashRef, aboutRef, contactRef, followRef;
 
     //Unique About
     RelativeLayout aboutLayout;
@@ -255,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Show Settings Page
         ViewGroup settings2Lay = findViewById(R.id.Rel_Settings);
-        TransitionManager.beginDelayedTransition(settings2Lay, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(settings2Lay, new Slide(Gravity.RIGHT));
         settings2Lay.setVisibility(View.VISIBLE);
 
     }
@@ -339,7 +346,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Show About Page
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup aboutLay = findViewById(R.id.RelAbout01);
-        TransitionManager.beginDelayedTransition(aboutLay, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(aboutLay, new Slide(Gravity.TOP));
         aboutLayout.setVisibility(View.VISIBLE);
     }
 
@@ -364,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Show Contact Page
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup contactLay = findViewById(R.id.RelContact01);
-        TransitionManager.beginDelayedTransition(contactLay, new androidx.transition.Slide(Gravity.BOTTOM));
+        TransitionManager.beginDelayedTransition(contactLay, new Slide(Gravity.BOTTOM));
         contactLayout.setVisibility(View.VISIBLE);
 
     }
@@ -390,7 +397,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Show Follow Page
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup followLay = findViewById(R.id.RelFollowUs);
-        TransitionManager.beginDelayedTransition(followLay, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(followLay, new Slide(Gravity.RIGHT));
         followLayout.setVisibility(View.VISIBLE);
 
     }
@@ -404,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prepareOverlay();
         showActionBarIfEnabled();
         ViewGroup aboutLay = findViewById(R.id.RelAbout01);
-        TransitionManager.beginDelayedTransition(aboutLay, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(aboutLay, new Slide(Gravity.TOP));
         aboutLayout.setVisibility(View.GONE);
     }
 
@@ -415,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prepareOverlay();
         showActionBarIfEnabled();
         ViewGroup contactLay = findViewById(R.id.RelContact01);
-        TransitionManager.beginDelayedTransition(contactLay, new androidx.transition.Slide(Gravity.BOTTOM));
+        TransitionManager.beginDelayedTransition(contactLay, new Slide(Gravity.BOTTOM));
         contactLayout.setVisibility(View.GONE);
     }
 
@@ -426,7 +433,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prepareOverlay();
         showActionBarIfEnabled();
         ViewGroup followLay = findViewById(R.id.RelFollowUs);
-        TransitionManager.beginDelayedTransition(followLay, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(followLay, new Slide(Gravity.RIGHT));
         followLayout.setVisibility(View.GONE);
     }
 
@@ -438,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         showActionBarIfEnabled();
         viewPager.setVisibility(View.VISIBLE);
         ViewGroup closeSettings = findViewById(R.id.Rel_Settings);
-        TransitionManager.beginDelayedTransition(closeSettings, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(closeSettings, new Slide(Gravity.LEFT));
         settingsLayout.setVisibility(View.GONE);
     }
 
@@ -483,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        com.google.firebase.database.DatabaseReference facebookRef = followRef.child("FacebookID");
+        DatabaseReference facebookRef = followRef.child("FacebookID");
         facebookRef.child("FacebookUserID").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -528,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .addSubMenu(Color.parseColor("#1dcaff"), R.drawable.ic_twitter_social)
                 .addSubMenu(Color.parseColor("#4875B4"), R.drawable.ic_linkedin)
                 .addSubMenu(Color.parseColor("#FF3333"), R.drawable.ic_youtube_logo)
-                .setOnMenuSelectedListener(new com.hitomi.cmlibrary.OnMenuSelectedListener() {
+                .setOnMenuSelectedListener(new OnMenuSelectedListener() {
                     @Override
                     public void onMenuSelected(int buttonPosition) {
                         // Open the selected network after the menu animation
@@ -735,7 +742,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // The saddr is left empty so maps starts from the device's current location. The
                 // address is encoded, so '#' or '&' in it stay part of it.
                 String getMapUri = "http://maps.google.com/maps?saddr=&daddr=" + Uri.encode(contactAddressText);
-                Intent mapIntentNavigation = new Intent(android.content.Intent.ACTION_VIEW,
+                Intent mapIntentNavigation = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getMapUri));
                 startActivity(mapIntentNavigation);
             }
@@ -845,17 +852,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Animate Linear Layout2
         ViewGroup layout5 = findViewById(R.id.DashBoard_Lin2);
-        TransitionManager.beginDelayedTransition(layout5, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout5, new Slide(Gravity.TOP));
         layout5.setVisibility(View.VISIBLE);
 
         // Animate Button 5
         ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn2);
-        TransitionManager.beginDelayedTransition(button5, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button5, new Slide(Gravity.RIGHT));
         button5.setVisibility(View.VISIBLE);
 
         // Animate Button 6
         ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn2);
-        TransitionManager.beginDelayedTransition(button6, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button6, new Slide(Gravity.LEFT));
         button6.setVisibility(View.VISIBLE);
 
     }
@@ -871,17 +878,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Close Linear Layout 2
         ViewGroup layout3 = findViewById(R.id.DashBoard_Lin2);
-        TransitionManager.beginDelayedTransition(layout3, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout3, new Slide(Gravity.TOP));
         layout3.setVisibility(View.GONE);
 
         // Close Button 5
         ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn2);
-        TransitionManager.beginDelayedTransition(button3, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button3, new Slide(Gravity.RIGHT));
         button3.setVisibility(View.GONE);
 
         // Close Button 6
         ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn2);
-        TransitionManager.beginDelayedTransition(button4, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button4, new Slide(Gravity.LEFT));
         button4.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -904,17 +911,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Close Linear Layout 1
         ViewGroup layout3 = findViewById(R.id.DashBoard_Lin);
-        TransitionManager.beginDelayedTransition(layout3, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout3, new Slide(Gravity.TOP));
         layout3.setVisibility(View.GONE);
 
         // Close Button 3
         ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn);
-        TransitionManager.beginDelayedTransition(button3, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button3, new Slide(Gravity.RIGHT));
         button3.setVisibility(View.GONE);
 
         // Close Button 4
         ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn);
-        TransitionManager.beginDelayedTransition(button4, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button4, new Slide(Gravity.LEFT));
         button4.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -951,17 +958,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Animate Linear Layout1
         ViewGroup layout5 = findViewById(R.id.DashBoard_Lin);
-        TransitionManager.beginDelayedTransition(layout5, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout5, new Slide(Gravity.TOP));
         layout5.setVisibility(View.VISIBLE);
 
         // Animate Button 5
         ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn);
-        TransitionManager.beginDelayedTransition(button5, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button5, new Slide(Gravity.RIGHT));
         button5.setVisibility(View.VISIBLE);
 
         // Animate Button 6
         ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn);
-        TransitionManager.beginDelayedTransition(button6, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button6, new Slide(Gravity.LEFT));
         button6.setVisibility(View.VISIBLE);
     }
 
@@ -1006,7 +1013,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             interstitialAd.show();
         } else {
             // Load ads into Interstitial Ads
-            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -1037,17 +1044,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         showInterstitialAd();
         // Animate Linear Layout1
         ViewGroup layout5 = findViewById(R.id.DashBoard_Lin);
-        TransitionManager.beginDelayedTransition(layout5, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout5, new Slide(Gravity.TOP));
         layout5.setVisibility(View.GONE);
 
         // Animate Button 5
         ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn);
-        TransitionManager.beginDelayedTransition(button5, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button5, new Slide(Gravity.RIGHT));
         button5.setVisibility(View.GONE);
 
         // Animate Button 6
         ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn);
-        TransitionManager.beginDelayedTransition(button6, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button6, new Slide(Gravity.LEFT));
         button6.setVisibility(View.GONE);
 
         // Close Dashboard after the animation
@@ -1072,17 +1079,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         showInterstitialAd();
         // Close Linear Layout 2
         ViewGroup layout3 = findViewById(R.id.DashBoard_Lin2);
-        TransitionManager.beginDelayedTransition(layout3, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(layout3, new Slide(Gravity.TOP));
         layout3.setVisibility(View.GONE);
 
         // Close Button 3
         ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn2);
-        TransitionManager.beginDelayedTransition(button3, new androidx.transition.Slide(Gravity.RIGHT));
+        TransitionManager.beginDelayedTransition(button3, new Slide(Gravity.RIGHT));
         button3.setVisibility(View.GONE);
 
         // Close Button 4
         ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn2);
-        TransitionManager.beginDelayedTransition(button4, new androidx.transition.Slide(Gravity.LEFT));
+        TransitionManager.beginDelayedTransition(button4, new Slide(Gravity.LEFT));
         button4.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -1267,7 +1274,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void hideActionBar() {
         final ViewGroup actionBar = findViewById(R.id.MyActionBar);
-        TransitionManager.beginDelayedTransition(actionBar, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(actionBar, new Slide(Gravity.TOP));
         actionBar.setVisibility(View.INVISIBLE);
     }
 
@@ -1368,7 +1375,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showActionBar() {
         final ViewGroup actionBar = findViewById(R.id.MyActionBar);
 
-        TransitionManager.beginDelayedTransition(actionBar, new androidx.transition.Slide(Gravity.TOP));
+        TransitionManager.beginDelayedTransition(actionBar, new Slide(Gravity.TOP));
         actionBar.setVisibility(View.VISIBLE);
     }
 
@@ -1574,7 +1581,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.attachBaseContext(base);
         // MultiDex is installed just after the base context is attached, before onCreate loads
         // classes from secondary dex files.
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     /*
@@ -1587,7 +1594,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
 
         // Initialize Firebase
-        com.google.firebase.FirebaseApp.initializeApp(this);
+        FirebaseApp.initializeApp(this);
         // Initialize Resource Variable
         resources = getResources();
         // Configure notification display
@@ -1630,16 +1637,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             networkLayout.setVisibility(View.VISIBLE);
         }
         // Initialize Ads
-        com.google.android.gms.ads.MobileAds.initialize(this, resources.getString(R.string.GoogleAdmobAppID));
+        MobileAds.initialize(this, resources.getString(R.string.GoogleAdmobAppID));
 
         // Initialize Interstitial Ad
         String interstitialID = resources.getString(R.string.GoogleAdmobInterstitialID);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(interstitialID);
-        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // Load Banner Ad
         adView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Initialize Firebase references
         navMenuRef = FirebaseDatabase.getInstance().getReference("Navigation_Menu");
