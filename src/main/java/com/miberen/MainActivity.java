@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     String contactPhoneNumber, contactEmailAddress, contactAddressText;
     private static final int REQUEST_CALL_PHONE = 1;
 
-    MenuItem aboutItem2, contactItem2, socialItem2, shareItem2, rateItem2, settingsItem2;
+    MenuItem aboutMenuItem, contactMenuItem, socialMenuItem, shareMenuItem, rateMenuItem, settingsMenuItem;
     int menuClickCount = 0;
     int menuClickLimit = 4;
     private Boolean firstTime = null;
@@ -261,9 +261,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dashboardRel2.setVisibility(View.GONE);
 
         // Show Settings Page
-        ViewGroup settings2Lay = findViewById(R.id.Rel_Settings);
-        TransitionManager.beginDelayedTransition(settings2Lay, new Slide(Gravity.RIGHT));
-        settings2Lay.setVisibility(View.VISIBLE);
+        ViewGroup settingsLay = findViewById(R.id.Rel_Settings);
+        TransitionManager.beginDelayedTransition(settingsLay, new Slide(Gravity.RIGHT));
+        settingsLay.setVisibility(View.VISIBLE);
 
     }
 
@@ -444,8 +444,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prepareOverlay();
         showActionBarIfEnabled();
         viewPager.setVisibility(View.VISIBLE);
-        ViewGroup closeSettings = findViewById(R.id.Rel_Settings);
-        TransitionManager.beginDelayedTransition(closeSettings, new Slide(Gravity.LEFT));
+        ViewGroup settingsLay = findViewById(R.id.Rel_Settings);
+        TransitionManager.beginDelayedTransition(settingsLay, new Slide(Gravity.LEFT));
         settingsLayout.setVisibility(View.GONE);
     }
 
@@ -608,12 +608,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private void openInstagram() {
         Uri uri = Uri.parse("http://instagram.com/_u/" + instagramUserId);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
         // Restricting the intent to the Instagram package makes startActivity throw when that app
         // is missing, which triggers the plain web link.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + instagramUserId)));
         }
@@ -634,13 +634,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * This Method will open Linkedin.
      */
     private void openLinkedin() {
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, Uri.parse("linkedin://" + linkedinUserId));
+        Intent linkedinIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("linkedin://" + linkedinUserId));
         PackageManager packageManager = getBaseContext().getPackageManager();
-        List list = packageManager.queryIntentActivities(likeIng, PackageManager.MATCH_DEFAULT_ONLY);
+        List list = packageManager.queryIntentActivities(linkedinIntent, PackageManager.MATCH_DEFAULT_ONLY);
         if (list.isEmpty()) {
-            likeIng = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.linkedin.com/profile/view?id=" + linkedinUserId));
+            linkedinIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.linkedin.com/profile/view?id=" + linkedinUserId));
         }
-        startActivity(likeIng);
+        startActivity(linkedinIntent);
     }
 
     /*
@@ -741,9 +741,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View view) {
                 // The saddr is left empty so maps starts from the device's current location. The
                 // address is encoded, so '#' or '&' in it stay part of it.
-                String getMapUri = "http://maps.google.com/maps?saddr=&daddr=" + Uri.encode(contactAddressText);
+                String mapUri = "http://maps.google.com/maps?saddr=&daddr=" + Uri.encode(contactAddressText);
                 Intent mapIntentNavigation = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getMapUri));
+                        Uri.parse(mapUri));
                 startActivity(mapIntentNavigation);
             }
         });
@@ -813,8 +813,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         aboutRef.child("AboutText").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String aboutText2 = dataSnapshot.getValue(String.class);
-                aboutText.setText(aboutText2);
+                String aboutTextValue = dataSnapshot.getValue(String.class);
+                aboutText.setText(aboutTextValue);
             }
 
             @Override
@@ -824,8 +824,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         splashRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String aboutLogo2 = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(aboutLogo2);
+                String aboutLogoUrl = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(aboutLogoUrl);
                 mImageLoader.resize(300, 300);
                 mImageLoader.into(aboutLogo);
             }
@@ -851,19 +851,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dashboardRel2.setVisibility(View.VISIBLE);
 
         // Animate Linear Layout2
-        ViewGroup layout5 = findViewById(R.id.DashBoard_Lin2);
-        TransitionManager.beginDelayedTransition(layout5, new Slide(Gravity.TOP));
-        layout5.setVisibility(View.VISIBLE);
+        ViewGroup dashboardLin = findViewById(R.id.DashBoard_Lin2);
+        TransitionManager.beginDelayedTransition(dashboardLin, new Slide(Gravity.TOP));
+        dashboardLin.setVisibility(View.VISIBLE);
 
         // Animate Button 5
-        ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn2);
-        TransitionManager.beginDelayedTransition(button5, new Slide(Gravity.RIGHT));
-        button5.setVisibility(View.VISIBLE);
+        ViewGroup yesButtonLay = findViewById(R.id.Rel_YesRateBtn2);
+        TransitionManager.beginDelayedTransition(yesButtonLay, new Slide(Gravity.RIGHT));
+        yesButtonLay.setVisibility(View.VISIBLE);
 
         // Animate Button 6
-        ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn2);
-        TransitionManager.beginDelayedTransition(button6, new Slide(Gravity.LEFT));
-        button6.setVisibility(View.VISIBLE);
+        ViewGroup noButtonLay = findViewById(R.id.Rel_NoRateBtn2);
+        TransitionManager.beginDelayedTransition(noButtonLay, new Slide(Gravity.LEFT));
+        noButtonLay.setVisibility(View.VISIBLE);
 
     }
 
@@ -877,19 +877,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         showActionBarIfEnabled();
 
         // Close Linear Layout 2
-        ViewGroup layout3 = findViewById(R.id.DashBoard_Lin2);
-        TransitionManager.beginDelayedTransition(layout3, new Slide(Gravity.TOP));
-        layout3.setVisibility(View.GONE);
+        ViewGroup dashboardLin = findViewById(R.id.DashBoard_Lin2);
+        TransitionManager.beginDelayedTransition(dashboardLin, new Slide(Gravity.TOP));
+        dashboardLin.setVisibility(View.GONE);
 
         // Close Button 5
-        ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn2);
-        TransitionManager.beginDelayedTransition(button3, new Slide(Gravity.RIGHT));
-        button3.setVisibility(View.GONE);
+        ViewGroup yesButtonLay = findViewById(R.id.Rel_YesRateBtn2);
+        TransitionManager.beginDelayedTransition(yesButtonLay, new Slide(Gravity.RIGHT));
+        yesButtonLay.setVisibility(View.GONE);
 
         // Close Button 6
-        ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn2);
-        TransitionManager.beginDelayedTransition(button4, new Slide(Gravity.LEFT));
-        button4.setVisibility(View.GONE);
+        ViewGroup noButtonLay = findViewById(R.id.Rel_NoRateBtn2);
+        TransitionManager.beginDelayedTransition(noButtonLay, new Slide(Gravity.LEFT));
+        noButtonLay.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -910,19 +910,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         showActionBarIfEnabled();
 
         // Close Linear Layout 1
-        ViewGroup layout3 = findViewById(R.id.DashBoard_Lin);
-        TransitionManager.beginDelayedTransition(layout3, new Slide(Gravity.TOP));
-        layout3.setVisibility(View.GONE);
+        ViewGroup dashboardLin = findViewById(R.id.DashBoard_Lin);
+        TransitionManager.beginDelayedTransition(dashboardLin, new Slide(Gravity.TOP));
+        dashboardLin.setVisibility(View.GONE);
 
         // Close Button 3
-        ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn);
-        TransitionManager.beginDelayedTransition(button3, new Slide(Gravity.RIGHT));
-        button3.setVisibility(View.GONE);
+        ViewGroup yesButtonLay = findViewById(R.id.Rel_YesRateBtn);
+        TransitionManager.beginDelayedTransition(yesButtonLay, new Slide(Gravity.RIGHT));
+        yesButtonLay.setVisibility(View.GONE);
 
         // Close Button 4
-        ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn);
-        TransitionManager.beginDelayedTransition(button4, new Slide(Gravity.LEFT));
-        button4.setVisibility(View.GONE);
+        ViewGroup noButtonLay = findViewById(R.id.Rel_NoRateBtn);
+        TransitionManager.beginDelayedTransition(noButtonLay, new Slide(Gravity.LEFT));
+        noButtonLay.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
         // The 500 ms delay keeps the root visible while the slide-out transitions run.
@@ -957,19 +957,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dashboardRel.setVisibility(View.VISIBLE);
 
         // Animate Linear Layout1
-        ViewGroup layout5 = findViewById(R.id.DashBoard_Lin);
-        TransitionManager.beginDelayedTransition(layout5, new Slide(Gravity.TOP));
-        layout5.setVisibility(View.VISIBLE);
+        ViewGroup dashboardLin = findViewById(R.id.DashBoard_Lin);
+        TransitionManager.beginDelayedTransition(dashboardLin, new Slide(Gravity.TOP));
+        dashboardLin.setVisibility(View.VISIBLE);
 
         // Animate Button 5
-        ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn);
-        TransitionManager.beginDelayedTransition(button5, new Slide(Gravity.RIGHT));
-        button5.setVisibility(View.VISIBLE);
+        ViewGroup yesButtonLay = findViewById(R.id.Rel_YesRateBtn);
+        TransitionManager.beginDelayedTransition(yesButtonLay, new Slide(Gravity.RIGHT));
+        yesButtonLay.setVisibility(View.VISIBLE);
 
         // Animate Button 6
-        ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn);
-        TransitionManager.beginDelayedTransition(button6, new Slide(Gravity.LEFT));
-        button6.setVisibility(View.VISIBLE);
+        ViewGroup noButtonLay = findViewById(R.id.Rel_NoRateBtn);
+        TransitionManager.beginDelayedTransition(noButtonLay, new Slide(Gravity.LEFT));
+        noButtonLay.setVisibility(View.VISIBLE);
     }
 
     /*
@@ -979,8 +979,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The ad is requested first, and the store opens about 1000 ms later so the two do not
         // start at the same moment.
         showInterstitialAd();
-        final Handler handler3 = new Handler();
-        handler3.postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Open the store page, falling back to the web page
@@ -1024,8 +1024,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // finish() waits 1000 ms after the ad request. If no ad was ready, the app still closes
         // after that delay.
         showInterstitialAd();
-        final Handler handler2 = new Handler();
-        handler2.postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
@@ -1043,19 +1043,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prepareOverlay();
         showInterstitialAd();
         // Animate Linear Layout1
-        ViewGroup layout5 = findViewById(R.id.DashBoard_Lin);
-        TransitionManager.beginDelayedTransition(layout5, new Slide(Gravity.TOP));
-        layout5.setVisibility(View.GONE);
+        ViewGroup dashboardLin = findViewById(R.id.DashBoard_Lin);
+        TransitionManager.beginDelayedTransition(dashboardLin, new Slide(Gravity.TOP));
+        dashboardLin.setVisibility(View.GONE);
 
         // Animate Button 5
-        ViewGroup button5 = findViewById(R.id.Rel_YesRateBtn);
-        TransitionManager.beginDelayedTransition(button5, new Slide(Gravity.RIGHT));
-        button5.setVisibility(View.GONE);
+        ViewGroup yesButtonLay = findViewById(R.id.Rel_YesRateBtn);
+        TransitionManager.beginDelayedTransition(yesButtonLay, new Slide(Gravity.RIGHT));
+        yesButtonLay.setVisibility(View.GONE);
 
         // Animate Button 6
-        ViewGroup button6 = findViewById(R.id.Rel_NoRateBtn);
-        TransitionManager.beginDelayedTransition(button6, new Slide(Gravity.LEFT));
-        button6.setVisibility(View.GONE);
+        ViewGroup noButtonLay = findViewById(R.id.Rel_NoRateBtn);
+        TransitionManager.beginDelayedTransition(noButtonLay, new Slide(Gravity.LEFT));
+        noButtonLay.setVisibility(View.GONE);
 
         // Close Dashboard after the animation
         final Handler handler = new Handler();
@@ -1078,19 +1078,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prepareOverlay();
         showInterstitialAd();
         // Close Linear Layout 2
-        ViewGroup layout3 = findViewById(R.id.DashBoard_Lin2);
-        TransitionManager.beginDelayedTransition(layout3, new Slide(Gravity.TOP));
-        layout3.setVisibility(View.GONE);
+        ViewGroup dashboardLin = findViewById(R.id.DashBoard_Lin2);
+        TransitionManager.beginDelayedTransition(dashboardLin, new Slide(Gravity.TOP));
+        dashboardLin.setVisibility(View.GONE);
 
         // Close Button 3
-        ViewGroup button3 = findViewById(R.id.Rel_YesRateBtn2);
-        TransitionManager.beginDelayedTransition(button3, new Slide(Gravity.RIGHT));
-        button3.setVisibility(View.GONE);
+        ViewGroup yesButtonLay = findViewById(R.id.Rel_YesRateBtn2);
+        TransitionManager.beginDelayedTransition(yesButtonLay, new Slide(Gravity.RIGHT));
+        yesButtonLay.setVisibility(View.GONE);
 
         // Close Button 4
-        ViewGroup button4 = findViewById(R.id.Rel_NoRateBtn2);
-        TransitionManager.beginDelayedTransition(button4, new Slide(Gravity.LEFT));
-        button4.setVisibility(View.GONE);
+        ViewGroup noButtonLay = findViewById(R.id.Rel_NoRateBtn2);
+        TransitionManager.beginDelayedTransition(noButtonLay, new Slide(Gravity.LEFT));
+        noButtonLay.setVisibility(View.GONE);
         // Close Dashboard after the animation
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -1145,8 +1145,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         splashRef.child("Splash_Logo").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                String navMenuLogo2 = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(navMenuLogo2);
+                String navMenuLogoUrl = dataSnapshot.getValue(String.class);
+                RequestCreator mImageLoader = Picasso.get().load(navMenuLogoUrl);
                 mImageLoader.resize(250, 250);
                 mImageLoader.into(navMenuLogo);
             }
@@ -1161,59 +1161,58 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * This Method will set up Navigation Menu.
      */
     private void updateNavMenuItems() {
-        Resources resources = getResources();
-        NavigationView mNavigationView = findViewById(R.id.nav_view);
-        Menu menu = mNavigationView.getMenu();
-        String aboutItem = resources.getString(R.string.nav_about_us);
-        String contactItem = resources.getString(R.string.nav_contact_us);
-        String socialItem = resources.getString(R.string.nav_follow_us);
-        String shareItem = resources.getString(R.string.nav_share_app);
-        String rateItem = resources.getString(R.string.nav_rate_app);
-        String settings = resources.getString(R.string.nav_settings);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        Menu menu = navigationView.getMenu();
+        String showAbout = resources.getString(R.string.nav_about_us);
+        String showContact = resources.getString(R.string.nav_contact_us);
+        String showSocial = resources.getString(R.string.nav_follow_us);
+        String showShare = resources.getString(R.string.nav_share_app);
+        String showRate = resources.getString(R.string.nav_rate_app);
+        String showSettings = resources.getString(R.string.nav_settings);
 
-        aboutItem2 = menu.findItem(R.id.nav_about);
-        contactItem2 = menu.findItem(R.id.nav_contact);
-        socialItem2 = menu.findItem(R.id.nav_social);
-        shareItem2 = menu.findItem(R.id.nav_share);
-        rateItem2 = menu.findItem(R.id.nav_rate);
-        settingsItem2 = menu.findItem(R.id.nav_settings);
+        aboutMenuItem = menu.findItem(R.id.nav_about);
+        contactMenuItem = menu.findItem(R.id.nav_contact);
+        socialMenuItem = menu.findItem(R.id.nav_social);
+        shareMenuItem = menu.findItem(R.id.nav_share);
+        rateMenuItem = menu.findItem(R.id.nav_rate);
+        settingsMenuItem = menu.findItem(R.id.nav_settings);
 
         // Every nav item's visibility comes from a string resource. Only the exact value "on"
         // shows the item.
-        if (aboutItem.equals("on")) {
-            aboutItem2.setVisible(true);
+        if (showAbout.equals("on")) {
+            aboutMenuItem.setVisible(true);
         } else {
-            aboutItem2.setVisible(false);
+            aboutMenuItem.setVisible(false);
         }
 
-        if (contactItem.equals("on")) {
-            contactItem2.setVisible(true);
+        if (showContact.equals("on")) {
+            contactMenuItem.setVisible(true);
         } else {
-            contactItem2.setVisible(false);
+            contactMenuItem.setVisible(false);
         }
 
-        if (socialItem.equals("on")) {
-            socialItem2.setVisible(true);
+        if (showSocial.equals("on")) {
+            socialMenuItem.setVisible(true);
         } else {
-            socialItem2.setVisible(false);
+            socialMenuItem.setVisible(false);
         }
 
-        if (shareItem.equals("on")) {
-            shareItem2.setVisible(true);
+        if (showShare.equals("on")) {
+            shareMenuItem.setVisible(true);
         } else {
-            shareItem2.setVisible(false);
+            shareMenuItem.setVisible(false);
         }
 
-        if (rateItem.equals("on")) {
-            rateItem2.setVisible(true);
+        if (showRate.equals("on")) {
+            rateMenuItem.setVisible(true);
         } else {
-            rateItem2.setVisible(false);
+            rateMenuItem.setVisible(false);
         }
 
-        if (settings.equals("on")) {
-            settingsItem2.setVisible(true);
+        if (showSettings.equals("on")) {
+            settingsMenuItem.setVisible(true);
         } else {
-            settingsItem2.setVisible(false);
+            settingsMenuItem.setVisible(false);
         }
 
 
@@ -1253,7 +1252,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /*
      * This Method will configure how OneSignal notifications are displayed.
      */
-    private void showNotification() {
+    private void setupNotifications() {
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
         builder.unsubscribeWhenNotificationsAreDisabled(true);
@@ -1445,8 +1444,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    String zoom = resources.getString(R.string.e_zoom);
-                    Snackbar.make(drawerLayout, zoom, Snackbar.LENGTH_LONG).show();
+                    String zoomEnabledText = resources.getString(R.string.e_zoom);
+                    Snackbar.make(drawerLayout, zoomEnabledText, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
                     WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.enableZoom();
@@ -1454,8 +1453,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     prefsEditor.putBoolean("ZoomControl", true);
                     prefsEditor.apply();
                 } else {
-                    String zoom2 = resources.getString(R.string.d_zoom);
-                    Snackbar.make(drawerLayout, zoom2, Snackbar.LENGTH_LONG).show();
+                    String zoomDisabledText = resources.getString(R.string.d_zoom);
+                    Snackbar.make(drawerLayout, zoomDisabledText, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
                     WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.disableZoom();
@@ -1495,8 +1494,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    String refreshLogo = resources.getString(R.string.e_refresh);
-                    Snackbar.make(drawerLayout, refreshLogo, Snackbar.LENGTH_LONG).show();
+                    String refreshLogoEnabledText = resources.getString(R.string.e_refresh);
+                    Snackbar.make(drawerLayout, refreshLogoEnabledText, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
                     WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.showRefreshLogo();
@@ -1504,8 +1503,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     prefsEditor.putBoolean("RefreshLogo", true);
                     prefsEditor.apply();
                 } else {
-                    String refreshLogo2 = resources.getString(R.string.d_refresh);
-                    Snackbar.make(drawerLayout, refreshLogo2, Snackbar.LENGTH_LONG).show();
+                    String refreshLogoDisabledText = resources.getString(R.string.d_refresh);
+                    Snackbar.make(drawerLayout, refreshLogoDisabledText, Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
                     WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
                     pageFragment.hideRefreshLogo();
@@ -1520,7 +1519,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    String swipeRefresh = resources.getString(R.string.e_swipe);
+                    String swipeRefreshEnabledText = resources.getString(R.string.e_swipe);
                     // The snackbar shows a fixed English text. The string read from resources on
                     // the line above is not used.
                     Snackbar.make(drawerLayout, "Swipe Refresh Enabled", Snackbar.LENGTH_LONG).show();
@@ -1531,7 +1530,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     prefsEditor.putBoolean("SwipeRefresh", true);
                     prefsEditor.apply();
                 } else {
-                    String swipeRefresh2 = resources.getString(R.string.d_swipe);
+                    String swipeRefreshDisabledText = resources.getString(R.string.d_swipe);
                     Snackbar.make(drawerLayout, "Swipe Refresh Disabled", Snackbar.LENGTH_LONG).show();
                     // Get Web Fragment
                     WebFragment pageFragment = (WebFragment) getSupportFragmentManager().getFragments().get(0);
@@ -1552,14 +1551,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // file.
                     firstTimeEditor.putBoolean("firstTime", false);
                     firstTimeEditor.apply();
-                    String swipeRefresh = resources.getString(R.string.e_rbutton);
+                    String refreshButtonEnabledText = resources.getString(R.string.e_rbutton);
                     Snackbar.make(drawerLayout, "Refresh Button Enabled", Snackbar.LENGTH_LONG).show();
                     refreshButton.setVisibility(View.VISIBLE);
                     // Save Preference
                     prefsEditor.putBoolean("RefreshButton", true);
                     prefsEditor.apply();
                 } else {
-                    String swipeRefresh2 = resources.getString(R.string.d_rbutton);
+                    String refreshButtonDisabledText = resources.getString(R.string.d_rbutton);
                     Snackbar.make(drawerLayout, "Refresh Button Disabled", Snackbar.LENGTH_LONG).show();
                     refreshButton.setVisibility(View.INVISIBLE);
                     // Save Preference
@@ -1598,7 +1597,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Initialize Resource Variable
         resources = getResources();
         // Configure notification display
-        showNotification();
+        setupNotifications();
         // Setup navigation menu
         updateNavMenuItems();
         // Lock Navigation Drawer
@@ -1703,8 +1702,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         loadContactInfo();
         //Initialize settings views
         settingsBackButton = findViewById(R.id.WebSettingsBackBtn);
-        ViewGroup settings1Lay = findViewById(R.id.Settings_Logo);
-        settings1Lay.findViewById(R.id.Settings_Logo);
+        ViewGroup settingsLogoLay = findViewById(R.id.Settings_Logo);
+        settingsLogoLay.findViewById(R.id.Settings_Logo);
         settingsLayout = findViewById(R.id.Rel_Settings);
         zoomToggle = findViewById(R.id.ZCToggle);
         desktopToggle = findViewById(R.id.DMToggle);
@@ -1735,9 +1734,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         tabLayout = findViewById(R.id.tab_layout);
-        TabLayout tabLayout2 = tabLayout;
         // A single tab is added, so the adapter below is built with a count of 1.
-        tabLayout2.addTab(tabLayout2.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         viewPager = findViewById(R.id.pager);
         PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
@@ -1891,7 +1889,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         firstTimeEditor = getSharedPreferences("PREF_NAME", MODE_PRIVATE).edit();
         // Get preferences, else initial value for very first load
         if (firstTime == null) {
-            firstTimePrefs = getSharedPreferences("first_time", 0);
+            firstTimePrefs = getSharedPreferences("first_time", MODE_PRIVATE);
             firstTime = firstTimePrefs.getBoolean("firstTime", true);
 
             if (firstTime) {
