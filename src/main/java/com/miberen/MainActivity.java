@@ -63,7 +63,6 @@ import com.hitomi.cmlibrary.OnMenuSelectedListener;
 import com.onesignal.OneSignal;
 import com.shortestapp.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.suke.widget.SwitchButton;
 import com.miberen.ViewPager.CustomViewPager;
 import com.miberen.adapter.PageFragmentAdapter;
@@ -278,9 +277,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing node gives a null string, which is passed to Picasso as is.
                 String mySplashImage = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(mySplashImage);
-                mImageLoader.resize(250, 250);
-                mImageLoader.into(dashboardLogo);
+                Picasso.get().load(mySplashImage).resize(250, 250).into(dashboardLogo);
             }
 
             @Override
@@ -292,9 +289,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String mySplashImage = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(mySplashImage);
-                mImageLoader.resize(250, 250);
-                mImageLoader.into(dashboardLogo2);
+                Picasso.get().load(mySplashImage).resize(250, 250).into(dashboardLogo2);
             }
 
             @Override
@@ -670,9 +665,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String contactImageUrl = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(contactImageUrl);
-                mImageLoader.resize(1080, 400);
-                mImageLoader.into(contactImage);
+                Picasso.get().load(contactImageUrl).resize(1080, 400).into(contactImage);
             }
 
             @Override
@@ -789,9 +782,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String aboutImageUrl = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(aboutImageUrl);
-                mImageLoader.resize(1080, 400);
-                mImageLoader.into(aboutImage);
+                Picasso.get().load(aboutImageUrl).resize(1080, 400).into(aboutImage);
             }
 
             @Override
@@ -825,9 +816,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String aboutLogoUrl = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(aboutLogoUrl);
-                mImageLoader.resize(300, 300);
-                mImageLoader.into(aboutLogo);
+                Picasso.get().load(aboutLogoUrl).resize(300, 300).into(aboutLogo);
             }
 
             @Override
@@ -1130,9 +1119,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String navMenuBannerImage = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(navMenuBannerImage);
-                mImageLoader.resize(600, 300);
-                mImageLoader.into(navMenuBanner);
+                Picasso.get().load(navMenuBannerImage).resize(600, 300).into(navMenuBanner);
             }
 
             @Override
@@ -1146,9 +1133,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String navMenuLogoUrl = dataSnapshot.getValue(String.class);
-                RequestCreator mImageLoader = Picasso.get().load(navMenuLogoUrl);
-                mImageLoader.resize(250, 250);
-                mImageLoader.into(navMenuLogo);
+                Picasso.get().load(navMenuLogoUrl).resize(250, 250).into(navMenuLogo);
             }
 
             @Override
